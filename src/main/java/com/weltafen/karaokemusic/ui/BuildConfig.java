@@ -1,0 +1,5 @@
+package com.weltafen.karaokemusic.ui;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
