@@ -20,7 +20,7 @@ import java.io.OutputStream;
 public class MyListKaraokeDatabase extends SQLiteOpenHelper {
 	
 
-	private final String DB_PATH = "/data/data/%s/databases/";
+	private final String DB_PATH;
 	public static final String database_name	=	"karaokelist";
 	private static MyListKaraokeDatabase instance = null;	
 	private static final int DATABASE_VERSION 	=	1;
@@ -38,6 +38,7 @@ public class MyListKaraokeDatabase extends SQLiteOpenHelper {
 	public MyListKaraokeDatabase(Context context) {
 		super(context, database_name, null, DATABASE_VERSION);
 		myContext = context;
+		DB_PATH = context.getDatabasePath(database_name).getParent() + "/";
 	}
 
 	public static MyListKaraokeDatabase getInstance(Context context) {

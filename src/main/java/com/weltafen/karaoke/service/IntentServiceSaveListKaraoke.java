@@ -42,7 +42,7 @@ public class IntentServiceSaveListKaraoke extends IntentService {
 	protected static final int FAILED_INSERT_DATABASE = 0;
 	protected static final int CANNOT_DOWNLOAD_EXCEL_FILE = 1;
 	private static OutputStream outStream = null;
-	String url = "http://203.0.113.10/mobile/android/download/list_karaoke.xls";
+	String url = System.getProperty("karaoke.list.url", "http://203.0.113.10/mobile/android/download/list_karaoke.xls");
 	public static final int FINISH_DOWNLOAD_EXCEL_FILE = 0;
 	public static final int FINISH_INSERT_DATABASE = 1;
 	

@@ -93,6 +93,11 @@ public class KaraokeListActivity extends Activity {
 				txtsearch.setText("");
 			}
 		});
+
+		pDialog = new ProgressDialog(this);
+		pDialog.setMessage("Loading songs...");
+		pDialog.show();
+		callIntentService();
 	}
 
 	private void hideSoftKeyboard() {

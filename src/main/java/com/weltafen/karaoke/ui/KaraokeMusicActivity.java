@@ -28,10 +28,11 @@ public class KaraokeMusicActivity extends TabActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.karaoke_music_activity);
 
-		CreateTabHost();
-
-		// Runs every time this activity is created, after the tabs are built.
+		// Runs every time this activity is created, before the tabs are built, since the search
+		// tab reads the database as it opens.
 		MyListKaraokeDatabase.getInstance(KaraokeMusicActivity.this).checkAndCopyDatabase();
+
+		CreateTabHost();
 	}
 
 	private void CreateTabHost() {

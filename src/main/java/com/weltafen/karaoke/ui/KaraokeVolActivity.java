@@ -46,7 +46,7 @@ public class KaraokeVolActivity extends Activity {
 
 	/**
 	 * chosevol is the key sent to the query, while textvol is only the shown label. They differ
-	 * when "All" or "44" is picked.
+	 * when "All" is picked.
 	 */
 	public String lang = "All", chosevol = "46", textvol = "46";
 
@@ -88,9 +88,7 @@ public class KaraokeVolActivity extends Activity {
 							choseitem = item;
 							textvol = String.valueOf(items[item]);
 							// Relies on the same interned-literal identity as the items array.
-							// Only two keys ever reach the query: "All" and "46" both send "46",
-							// and "45" and "44" both send "45". For example, picking "44" shows
-							// "Vol: 44" but loads vol "45".
+							// "All" and "46" both send "46"; "45" and "44" send the picked vol.
 							if (items[item] == "46" || items[item] == "All") {
 								chosevol = "46";
 								if (items[item] == "All") {
@@ -101,7 +99,7 @@ public class KaraokeVolActivity extends Activity {
 								
 							} else {
 								txtvol.setText("Vol: " + String.valueOf(items[item]) + "    Language: " + lang);
-								chosevol = "45";
+								chosevol = String.valueOf(items[item]);
 							}
 
 							load(chosevol, lang);
