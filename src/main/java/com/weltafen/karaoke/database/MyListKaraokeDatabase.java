@@ -147,7 +147,10 @@ public class MyListKaraokeDatabase extends SQLiteOpenHelper {
 	public Cursor getalllistsong_vol(String vol,String lang){
 		SQLiteDatabase  db = this.getWritableDatabase();
 		Cursor cur ;
-		if("All".equals(lang)){
+		if("All".equals(vol)){
+			// every vol: only the language filters, and "All" keeps every row
+			cur	=	db.rawQuery("SELECT * FROM listsongs WHERE ? = 'All' or listsongs_lang = ?", new String[]{lang, "Vietnamese".equals(lang) ? "vn" : "en"});
+		}else if("All".equals(lang)){
 			String query = "SELECT * FROM listsongs WHERE listsongs_vol = " + vol;
 			Log.i("DbQuery","query = " + query);
 			cur	=	db.rawQuery("SELECT * FROM listsongs WHERE listsongs_vol = ?", new String[]{String.valueOf(vol)});
@@ -186,7 +189,7 @@ public class MyListKaraokeDatabase extends SQLiteOpenHelper {
 	
 	public  void  Deletelistsongs(){
 		SQLiteDatabase db	=	this.getWritableDatabase(); 
-		String query = "DROP TABLE listsongs";
+		String query = "DELETE FROM listsongs";
 		db.execSQL(query);
 		db.close();
 	}

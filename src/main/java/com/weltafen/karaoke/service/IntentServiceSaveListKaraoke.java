@@ -73,6 +73,7 @@ public class IntentServiceSaveListKaraoke extends IntentService {
 		}else{
 			KaraokeListActivity.pDialog.dismiss();
 		}
+		cur.close();
 		dbHelper.close();
     }
     
@@ -84,7 +85,7 @@ public class IntentServiceSaveListKaraoke extends IntentService {
     	while (i < songsize){
     		final ListKraokeEntity  listkaraoke =   listKaraokearray.get(i);
     		dbHelper.Insert_listsongs(listkaraoke.getMASO_SONGS(), listkaraoke.getName_songs(), listkaraoke.getTacgia(), listkaraoke.getDetail(), "0",listkaraoke.getVol());
-    		if(j == 100){ 
+    		if(j == Math.min(100, songsize - 1)){ 
     			KaraokeListActivity.pDialog.dismiss();
     			}
     		j++;
@@ -227,6 +228,7 @@ public class IntentServiceSaveListKaraoke extends IntentService {
 					while ((current = bis.read()) != -1) {
 					     baf.append((byte) current);
 					}
+					bis.close();
 					 
 					/* Write the downloaded bytes to the file. */
 					FileOutputStream fos = new FileOutputStream(file);

@@ -170,10 +170,10 @@ public class KaraokeListActivity extends Activity {
 
 						} while (mCursor.moveToNext());
 					}
-					mCursor.close();
 				} else {
 					results.clear();
 				}
+				mCursor.close();
 
 			}
 		} catch (Exception e) {

@@ -140,10 +140,10 @@ public class KaraokeListFavoritesActivity extends Activity {
 
 					} while (mCursor.moveToNext());
 				}
-				mCursor.close();
 			} else {
 				results.clear();
 			}
+			mCursor.close();
 
 		} catch (Exception e) {
 			results = null;

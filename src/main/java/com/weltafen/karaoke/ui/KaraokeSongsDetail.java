@@ -99,8 +99,8 @@ public class KaraokeSongsDetail extends Activity {
 				} while (mCursor.moveToNext());
 
 			}
-			mCursor.close();
 		}
+		mCursor.close();
 	}
 
 	private void AddListFavorites(String songs_id) {

@@ -45,8 +45,8 @@ public class KaraokeVolActivity extends Activity {
 	public int choselang = 0;
 
 	/**
-	 * chosevol is the key sent to the query, while textvol is only the shown label. They differ
-	 * when "All" is picked.
+	 * chosevol is the key sent to the query ("All" asks for every vol), while textvol is only the
+	 * shown label.
 	 */
 	public String lang = "All", chosevol = "46", textvol = "46";
 
@@ -88,9 +88,9 @@ public class KaraokeVolActivity extends Activity {
 							choseitem = item;
 							textvol = String.valueOf(items[item]);
 							// Relies on the same interned-literal identity as the items array.
-							// "All" and "46" both send "46"; "45" and "44" send the picked vol.
+							// Each choice sends the picked vol, "All" included.
 							if (items[item] == "46" || items[item] == "All") {
-								chosevol = "46";
+								chosevol = String.valueOf(items[item]);
 								if (items[item] == "All") {
 									txtvol.setText("Vol: All    Language: " + lang);
 								} else {
@@ -128,8 +128,7 @@ public class KaraokeVolActivity extends Activity {
 								lang = "Vietnamese";
 							}
 
-							// Uses textvol, so the label keeps the last picked volume even when
-							// the query uses a different key.
+							// Uses textvol, so the label keeps the last picked volume.
 							txtvol.setText("Vol: " + textvol +  "    Language: " + lang);
 							load(chosevol, lang);
 							dialog.dismiss();
@@ -195,10 +194,10 @@ public class KaraokeVolActivity extends Activity {
 
 						} while (mCursor.moveToNext());
 					}
-					mCursor.close();
 				} else {
 					results.clear();
 				}
+				mCursor.close();
 
 			}
 		} catch (Exception e) {

@@ -16,10 +16,9 @@ public class ItemFavoritesAdapter extends BaseAdapter {
 	
 	
 	/**
-	 * Static: all instances share this list, and each constructor call swaps what every existing
-	 * adapter shows.
+	 * This adapter's own list, so each screen's adapter shows the songs it was given.
 	 */
-	private static ArrayList<ListKraokeEntity> itemsongsList;
+	private ArrayList<ListKraokeEntity> itemsongsList;
 	private LayoutInflater l_Inflater;	
 	public ItemFavoritesAdapter(Context context, ArrayList<ListKraokeEntity> results) {
 		// Stores the caller's list itself, not a copy; a null list fails at the first getCount.

@@ -16,9 +16,9 @@ public class ItemListBaseAdapter extends BaseAdapter {
 	
 	
 	/**
-	 * Static: each new adapter of this class replaces the list that all instances read.
+	 * This adapter's own list, so each screen's adapter shows the songs it was given.
 	 */
-	private static ArrayList<ListKraokeEntity> itemsongsList;
+	private ArrayList<ListKraokeEntity> itemsongsList;
 	private LayoutInflater l_Inflater;	
 	public ItemListBaseAdapter(Context context, ArrayList<ListKraokeEntity> results) {
 		itemsongsList = results;

@@ -16,9 +16,9 @@ public class ItemVolBaseAdapter extends BaseAdapter {
 	
 	
 	/**
-	 * Shared by every instance; the latest constructor call decides what all of them display.
+	 * This adapter's own list, so each screen's adapter shows the songs it was given.
 	 */
-	private static ArrayList<ListKraokeEntity> itemsongsList;
+	private ArrayList<ListKraokeEntity> itemsongsList;
 	private LayoutInflater l_Inflater;	
 	public ItemVolBaseAdapter(Context context, ArrayList<ListKraokeEntity> results) {
 		// Holds the given list itself, so changes to it show after notifyDataSetChanged; a null

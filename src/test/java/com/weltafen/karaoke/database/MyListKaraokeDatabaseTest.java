@@ -2,10 +2,8 @@ package com.weltafen.karaoke.database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteException;
 
 import com.weltafen.karaoke.KaraokeHost;
 import com.weltafen.karaoke.provider.ListKraokeEntity;
@@ -40,6 +38,8 @@ public class MyListKaraokeDatabaseTest {
 		opened.close();
 
 		db.Deletelistsongs();
-		assertThrows(SQLiteException.class, () -> db.getalllistsongs());
+		assertEquals(0, db.getalllistsongs().getCount());
+		db.Insert_listsongs("57003", "Lake Song", "Kim Ha", "A swim", "0", "45");
+		assertEquals(1, db.getalllistsongs().getCount());
 	}
 }

@@ -107,9 +107,17 @@ public class SongScreensTest {
 		assertEquals("Vol: 44    Language: Vietnamese", label.getText().toString());
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("Tiếng Chuông Chiều", text(list.getAdapter().getView(0, null, list).findViewById(R.id.vol_songs_name)));
+		// A second vol screen, with its own list, leaves this one's list as it is.
+		Robolectric.buildActivity(KaraokeVolActivity.class).setup();
+		assertEquals(1, list.getAdapter().getCount());
 
 		list.performItemClick(null, 0, 0);
 		assertEquals("7", nextDetail().getStringExtra("songs_id"));
+
+		vol.findViewById(R.id.btnselectvol).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		assertEquals("Vol: All    Language: Vietnamese", label.getText().toString());
+		assertEquals(4, list.getAdapter().getCount());
 	}
 
 	/** Opens the detail as a tab does when its row with this _id is tapped. */
