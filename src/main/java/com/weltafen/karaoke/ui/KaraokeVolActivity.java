@@ -87,10 +87,10 @@ public class KaraokeVolActivity extends Activity {
 						public void onClick(DialogInterface dialogInterface, int item) {
 							choseitem = item;
 							textvol = String.valueOf(items[item]);
-							// Relies on the same interned-literal identity as the items array.
 							// Each choice sends the picked vol, "All" included.
+							chosevol = textvol;
+							// Relies on the same interned-literal identity as the items array.
 							if (items[item] == "46" || items[item] == "All") {
-								chosevol = String.valueOf(items[item]);
 								if (items[item] == "All") {
 									txtvol.setText("Vol: All    Language: " + lang);
 								} else {
@@ -99,7 +99,6 @@ public class KaraokeVolActivity extends Activity {
 								
 							} else {
 								txtvol.setText("Vol: " + String.valueOf(items[item]) + "    Language: " + lang);
-								chosevol = String.valueOf(items[item]);
 							}
 
 							load(chosevol, lang);

@@ -105,8 +105,6 @@ public class IntentServiceSaveListKaraokeTest {
 	}
 
 	private static void emptySongTable() {
-		MyListKaraokeDatabase db = new MyListKaraokeDatabase(RuntimeEnvironment.getApplication());
-		db.getWritableDatabase().execSQL("DELETE FROM listsongs");
-		db.close();
+		new MyListKaraokeDatabase(RuntimeEnvironment.getApplication()).Deletelistsongs();
 	}
 }
