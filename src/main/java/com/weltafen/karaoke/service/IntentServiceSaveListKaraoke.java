@@ -78,7 +78,7 @@ public class IntentServiceSaveListKaraoke extends IntentService {
     }
     
     // insert the parsed songs into the database
-	private void displayCart(){
+	private void saveListKaraoke(){
 		dbHelper = new MyListKaraokeDatabase(this);
     	int i = 0,j=0;;
      	int songsize =  listKaraokearray.size();
@@ -171,7 +171,7 @@ public class IntentServiceSaveListKaraoke extends IntentService {
 		    	     }
 		    	 
 		    	 }
-		    	 displayCart();
+		    	 saveListKaraoke();
 		     }catch (Exception e){
 				e.printStackTrace();
 			}
@@ -213,9 +213,9 @@ public class IntentServiceSaveListKaraoke extends IntentService {
 					}
 					final File file = new File(fileDir.getAbsolutePath()+"/list.xls");
 		    		long startTime = System.currentTimeMillis();
-					Log.d("ImageManager", "download begining");
-					Log.d("ImageManager", "download url:" + myURL);
-					Log.d("ImageManager", "downloaded file name:" + "list.xls");
+					Log.d(LOG_TAG, "download begining");
+					Log.d(LOG_TAG, "download url:" + myURL);
+					Log.d(LOG_TAG, "downloaded file name:" + "list.xls");
 					/* Open a connection to that URL. */
 					
 					try{
@@ -234,7 +234,7 @@ public class IntentServiceSaveListKaraoke extends IntentService {
 					FileOutputStream fos = new FileOutputStream(file);
 					fos.write(baf.toByteArray());
 					fos.close();
-					Log.d("ImageManager", "download ready in"
+					Log.d(LOG_TAG, "download ready in"
 							                  + ((System.currentTimeMillis() - startTime) / 1000)
 							                  + " sec");
 					handler.sendEmptyMessage(FINISH_DOWNLOAD_EXCEL_FILE);

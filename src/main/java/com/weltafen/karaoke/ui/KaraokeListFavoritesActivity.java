@@ -80,30 +80,30 @@ public class KaraokeListFavoritesActivity extends Activity {
 		// Kept in a field so the dialog listener can read it. Each tap overwrites it with the
 		// latest song.
 		Songs_id = songs_id;
-		final CharSequence[] selectFruit = { "Detail", "Delete", "Close" };
+		final CharSequence[] selectOption = { "Detail", "Delete", "Close" };
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Option");
 		builder.setIcon(R.drawable.iconmenu);
-		builder.setItems(selectFruit, new DialogInterface.OnClickListener() {
+		builder.setItems(selectOption, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 
 				// Identity comparison works only because these labels are the same interned string
-				// literals held in selectFruit. Labels built at runtime, such as from resources,
+				// literals held in selectOption. Labels built at runtime, such as from resources,
 				// would match no branch.
-				if (selectFruit[which] == "Detail") {
+				if (selectOption[which] == "Detail") {
 					Intent i = new Intent(KaraokeListFavoritesActivity.this, KaraokeSongsDetail.class);
 					i.putExtra("songs_id", Songs_id);
 					startActivity(i);
 					dialog.dismiss();
 				}
-				if (selectFruit[which] == "Delete") {
+				if (selectOption[which] == "Delete") {
 					// Reloads after the update so the removed row disappears at once.
 					DeleteListFavorites(Songs_id);
 					dialog.dismiss();
 					load();
 				}
 				
-				if (selectFruit[which] == "Close") {
+				if (selectOption[which] == "Close") {
 					dialog.dismiss();
 				}
 			}

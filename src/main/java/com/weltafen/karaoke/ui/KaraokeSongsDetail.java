@@ -24,7 +24,7 @@ public class KaraokeSongsDetail extends Activity {
 	Bundle extras;
 	private MyListKaraokeDatabase dbHelper;
 	private String Songs_ID = "";
-	ImageButton btnaddlist, btneit;
+	ImageButton btnaddlist, btnexit;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class KaraokeSongsDetail extends Activity {
 		setContentView(R.layout.karaoke_songs_detail);
 
 		btnaddlist = (ImageButton) findViewById(R.id.btnaddlist);
-		btneit = (ImageButton) findViewById(R.id.btndetailexit);
+		btnexit = (ImageButton) findViewById(R.id.btndetailexit);
 
 		txtid = (TextView) findViewById(R.id.txtdetalid);
 		txtname = (TextView) findViewById(R.id.txtdetalname);
@@ -53,7 +53,7 @@ public class KaraokeSongsDetail extends Activity {
 		CallSongs(Songs_ID);
 
 		btnaddlist.setOnClickListener(onclick);
-		btneit.setOnClickListener(onclick);
+		btnexit.setOnClickListener(onclick);
 	}
 
 	View.OnClickListener onclick = new View.OnClickListener() {

@@ -156,10 +156,10 @@ public class KaraokeVolActivity extends Activity {
 		});
 	}
 
-	private void showDetail(String maso) {
+	private void showDetail(String songs_id) {
 		Intent i = new Intent(KaraokeVolActivity.this, KaraokeSongsDetail.class);
 		// Carries the row's _id, not listsongs_id, the same as the other tabs.
-		i.putExtra("songs_id", maso);
+		i.putExtra("songs_id", songs_id);
 		startActivity(i);
 	}
 
