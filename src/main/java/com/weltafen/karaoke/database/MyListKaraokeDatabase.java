@@ -80,7 +80,7 @@ public class MyListKaraokeDatabase extends SQLiteOpenHelper {
 		boolean result	=	false;
 		SQLiteDatabase checkDB = null;
 		try{
-			String myPath	=	String.format(DB_PATH, myContext.getPackageName())+database_name;
+			String myPath	=	DB_PATH+database_name;
 			File myFile	=	new File(myPath);
 			if (!myFile.exists()){
 				return result;
@@ -92,7 +92,7 @@ public class MyListKaraokeDatabase extends SQLiteOpenHelper {
 		if(checkDB != null){
 			checkDB.close();
 		}
-		result = checkDB != null ? true : false;
+		result = checkDB != null;
 		return result;
 	}
 	
@@ -153,7 +153,7 @@ public class MyListKaraokeDatabase extends SQLiteOpenHelper {
 		}else if("All".equals(lang)){
 			String query = "SELECT * FROM listsongs WHERE listsongs_vol = " + vol;
 			Log.i("DbQuery","query = " + query);
-			cur	=	db.rawQuery("SELECT * FROM listsongs WHERE listsongs_vol = ?", new String[]{String.valueOf(vol)});
+			cur	=	db.rawQuery("SELECT * FROM listsongs WHERE listsongs_vol = ?", new String[]{vol});
 		}else{
 			String language;
 	    	if("Vietnamese".equals(lang)){
@@ -163,7 +163,7 @@ public class MyListKaraokeDatabase extends SQLiteOpenHelper {
 	    	}
 			String query = "SELECT * FROM listsongs WHERE listsongs_vol = " + vol +" and listsongs_lang = " + language;
 			Log.i("DbQuery","query = " + query);
-			cur	=	db.rawQuery("SELECT * FROM listsongs WHERE listsongs_vol = ? and listsongs_lang = " + language, new String[]{String.valueOf(vol)});
+			cur	=	db.rawQuery("SELECT * FROM listsongs WHERE listsongs_vol = ? and listsongs_lang = " + language, new String[]{vol});
 		}
 		return cur;
 		
@@ -213,12 +213,12 @@ public class MyListKaraokeDatabase extends SQLiteOpenHelper {
 //  copy database from assets to sqlite
 	private void copyDatabse() throws IOException{
 		//check directory
-		File dir = new File(String.format(DB_PATH, myContext.getPackageName()));
+		File dir = new File(DB_PATH);
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}
 		InputStream myInput = myContext.getAssets().open(database_name);
-		String outFileName =String.format(DB_PATH, myContext.getPackageName())+ database_name;
+		String outFileName =DB_PATH+ database_name;
 		OutputStream myOutput = new FileOutputStream(outFileName);
 		byte[] buffer = new byte[1024];
 		int length;
@@ -234,7 +234,7 @@ public class MyListKaraokeDatabase extends SQLiteOpenHelper {
 	}
 	public SQLiteDatabase openDataBase() throws SQLException{
 
-		String myPath =String.format(DB_PATH, myContext.getPackageName())+ database_name;
+		String myPath =DB_PATH+ database_name;
 		SQLiteDatabase sqliteDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 		return sqliteDataBase;
 
