@@ -80,7 +80,7 @@ public class IntentServiceSaveListKaraoke extends IntentService {
     // insert the parsed songs into the database
 	private void saveListKaraoke(){
 		dbHelper = new MyListKaraokeDatabase(this);
-    	int i = 0,j=0;;
+    	int i = 0,j=0;
      	int songsize =  listKaraokearray.size();
     	while (i < songsize){
     		final ListKraokeEntity  listkaraoke =   listKaraokearray.get(i);
@@ -187,7 +187,7 @@ public class IntentServiceSaveListKaraoke extends IntentService {
 				parceExcelToSqliteDBOffline();
 				break;
 			case CANNOT_DOWNLOAD_EXCEL_FILE:
-				Toast.makeText(getApplicationContext(),"Can not connect to the network. Please check network traffic..." ,Toast.LENGTH_LONG).show();;
+				Toast.makeText(getApplicationContext(),"Can not connect to the network. Please check network traffic..." ,Toast.LENGTH_LONG).show();
 				break;		}
 			
 		}
@@ -198,9 +198,7 @@ public class IntentServiceSaveListKaraoke extends IntentService {
 		Thread th = new Thread(new Runnable(){
 			@Override
 			public void run() {	
-				URL
-
-				myURL = null;
+				URL myURL = null;
 				try {
 					myURL = new URL(url);
 				} catch (MalformedURLException e1) {

@@ -40,7 +40,6 @@ public class KaraokeListActivity extends Activity {
 
 	Cursor mCursor;
 	/* Progress Dialog */
-	@SuppressWarnings("unused")
 	public static ProgressDialog pDialog;
 
 	/* ArrayList */
@@ -129,8 +128,7 @@ public class KaraokeListActivity extends Activity {
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> a, View v, int position,
 					long id) {
-				Object o = lv1.getItemAtPosition(position);
-				ListKraokeEntity obj_itemDetails = (ListKraokeEntity) o;
+				ListKraokeEntity obj_itemDetails = (ListKraokeEntity) lv1.getItemAtPosition(position);
 				Intent i = new Intent(KaraokeListActivity.this, KaraokeSongsDetail.class);
 				// The extra holds the row's _id column, not listsongs_id.
 				i.putExtra("songs_id", obj_itemDetails.get_id());

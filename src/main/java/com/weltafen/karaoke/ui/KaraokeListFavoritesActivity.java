@@ -68,8 +68,7 @@ public class KaraokeListFavoritesActivity extends Activity {
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> a, View v, int position,
 					long id) {
-				Object o = lv1.getItemAtPosition(position);
-				ListKraokeEntity obj_itemDetails = (ListKraokeEntity) o;
+				ListKraokeEntity obj_itemDetails = (ListKraokeEntity) lv1.getItemAtPosition(position);
 
 				SingleChoice(obj_itemDetails.get_id(), obj_itemDetails.getName_songs());
 			}

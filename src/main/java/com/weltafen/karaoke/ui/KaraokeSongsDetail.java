@@ -9,7 +9,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.weltafen.karaoke.database.MyListKaraokeDatabase;
-import com.weltafen.karaoke.provider.ListKraokeEntity;
 import com.weltafen.karaokemusic.ui.R;
 
 /**
@@ -104,8 +103,6 @@ public class KaraokeSongsDetail extends Activity {
 	}
 
 	private void AddListFavorites(String songs_id) {
-		ListKraokeEntity list = new ListKraokeEntity();
-
 		try {
 			MyListKaraokeDatabase db = new MyListKaraokeDatabase(KaraokeSongsDetail.this);
 			db.Update_listkaraoke(songs_id);

@@ -149,8 +149,7 @@ public class KaraokeVolActivity extends Activity {
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> a, View v, int position,
 					long id) {
-				Object o = lv1.getItemAtPosition(position);
-				ListKraokeEntity obj_itemDetails = (ListKraokeEntity) o;
+				ListKraokeEntity obj_itemDetails = (ListKraokeEntity) lv1.getItemAtPosition(position);
 				showDetail(obj_itemDetails.get_id());
 			}
 		});
