@@ -89,17 +89,7 @@ public class KaraokeVolActivity extends Activity {
 							textvol = String.valueOf(items[item]);
 							// Each choice sends the picked vol, "All" included.
 							chosevol = textvol;
-							// Relies on the same interned-literal identity as the items array.
-							if (items[item] == "46" || items[item] == "All") {
-								if (items[item] == "All") {
-									txtvol.setText("Vol: All    Language: " + lang);
-								} else {
-									txtvol.setText("Vol: 46    Language: " + lang);
-								}
-								
-							} else {
-								txtvol.setText("Vol: " + String.valueOf(items[item]) + "    Language: " + lang);
-							}
+							txtvol.setText("Vol: " + textvol + "    Language: " + lang);
 
 							load(chosevol, lang);
 
